@@ -4,23 +4,32 @@
  *     java stubs/infocenter/InfoCenter.java
  * It registers devices, serves the notifications of stubs/infocenter/notifications.txt, takes
  * appointment requests and says what powers the app; all it keeps lives as long as it runs.
+ * Its certificate for localhost is in stubs/infocenter/localhost.p12, which the tests' JVM trusts
+ * (pom.xml).
  */
 package infocenter;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * <p>Info-center server stand-in: the pages under /infocenter/ that the app calls.</p>
@@ -30,6 +39,10 @@ public class InfoCenter {
 	/** Notifications: a line each, kind, client number or * for all, text; tab-separated. */
 	private static final String NOTIFICATIONS = "stubs/infocenter/notifications.txt";
 
+	/** Key store of the server's certificate for localhost, and its password. */
+	private static final String KEYSTORE = "stubs/infocenter/localhost.p12";
+	private static final String PASSWORD = "infocenter";
+
 	/** Client numbers of the devices of each app. Key = app id, value = client number by device token. */
 	private final Map<String, Map<String, Integer>> mClients = new HashMap<String, Map<String, Integer>>();
 
@@ -38,7 +51,7 @@ public class InfoCenter {
 
 	public static void main(String[] args) throws IOException {
 		start();
-		System.out.println("Info-center stand-in on http://localhost:8029/infocenter/");
+		System.out.println("Info-center stand-in on https://localhost:8029/infocenter/");
 	}
 
 	/**
@@ -47,9 +60,10 @@ public class InfoCenter {
 	 * @return the running server.
 	 * @throws IOException when the port can't be had.
 	 */
-	public static HttpServer start() throws IOException {
+	public static HttpsServer start() throws IOException {
 		final InfoCenter center = new InfoCenter();
-		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8029), 0);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", 8029), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls()));
 		server.createContext("/", exchange -> {
 			try {
 				center.handle(exchange);
@@ -59,6 +73,21 @@ public class InfoCenter {
 		});
 		server.start();
 		return server;
+	}
+
+	/** TLS with the server's key store. */
+	private static SSLContext tls() throws IOException {
+		try (InputStream in = Files.newInputStream(Paths.get(KEYSTORE))) {
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			keys.load(in, PASSWORD.toCharArray());
+			KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			keyManagers.init(keys, PASSWORD.toCharArray());
+			SSLContext tls = SSLContext.getInstance("TLS");
+			tls.init(keyManagers.getKeyManagers(), null, null);
+			return tls;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {

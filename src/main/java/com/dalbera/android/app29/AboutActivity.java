@@ -40,7 +40,7 @@ public class AboutActivity extends Activity {
 					return true;
 				}
 			});
-			wv.loadUrl("http://" + host + "/infocenter/poweredby2.php?id="
+			wv.loadUrl("https://" + host + "/infocenter/poweredby2.php?id="
 					+ clientId);
 
 		} else {

@@ -49,7 +49,7 @@ public class AppointmentActivity extends Activity {
 
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.setWebViewClient(wvc);
-		wv.loadUrl("http://" + host + "/infocenter/appointment2.php?appid="
+		wv.loadUrl("https://" + host + "/infocenter/appointment2.php?appid="
 				+ appId + "&id=" + clientId);
 
 		setContentView(wv);

@@ -139,7 +139,7 @@ public class Main extends TabActivity {
 
 		if (clientId.equals("")) {
 
-			String regUrl = "http://" + res.getString(R.string.app_server) +
+			String regUrl = "https://" + res.getString(R.string.app_server) +
 					"/infocenter/register.php?id=" + appId + "&dt="	+ deviceId +
 					"&device_type=android";
 

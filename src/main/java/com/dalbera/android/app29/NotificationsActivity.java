@@ -48,20 +48,20 @@ public class NotificationsActivity extends TabActivity {
 		WebView wv = ((WebView) findViewById(R.id.NotificationsPersonal));
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.setWebViewClient(wvc);
-		wv.loadUrl("http://" + host + "/infocenter/personal2.php?id="
+		wv.loadUrl("https://" + host + "/infocenter/personal2.php?id="
 				+ clientId);
 
 		// setup news tab web view
 		wv = ((WebView) findViewById(R.id.NotificationsNews));
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.setWebViewClient(wvc);
-		wv.loadUrl("http://" + host + "/infocenter/news2.php?id=" + clientId);
+		wv.loadUrl("https://" + host + "/infocenter/news2.php?id=" + clientId);
 
 		// setup archive tab web view
 		wv = ((WebView) findViewById(R.id.NotificationsArchive));
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.setWebViewClient(wvc);
-		wv.loadUrl("http://" + host + "/infocenter/archive2.php?id="
+		wv.loadUrl("https://" + host + "/infocenter/archive2.php?id="
 				+ clientId);
 
 		TabHost.TabSpec spec;

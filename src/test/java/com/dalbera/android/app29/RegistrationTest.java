@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import infocenter.InfoCenter;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,13 +51,13 @@ public class RegistrationTest {
 	@Test
 	public void noClientIdWhenTheServerIsDownOrAnswersNoUserId() throws IOException {
 		startsWithoutClientId();
-		server = HttpServer.create(new InetSocketAddress("localhost", 8029), 0);
+		server = InfoCenter.start();
+		server.removeContext("/");
 		server.createContext("/", exchange -> {
 			exchange.sendResponseHeaders(200, 0);
 			exchange.getResponseBody().write("<plist version=\"1.0\"><dict/></plist>".getBytes());
 			exchange.close();
 		});
-		server.start();
 		startsWithoutClientId();
 	}
 

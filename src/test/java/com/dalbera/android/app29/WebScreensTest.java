@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
 
-	private static final String SERVER = "http://localhost:8029/infocenter/";
+	private static final String SERVER = "https://localhost:8029/infocenter/";
 
 	private HttpServer server;
 

@@ -58,7 +58,7 @@ public class InfoCenter {
 	 * Start the server on localhost:8029.
 	 *
 	 * @return the running server.
-	 * @throws IOException when the port can't be had.
+	 * @throws IOException when the port or the key store can't be had.
 	 */
 	public static HttpsServer start() throws IOException {
 		final InfoCenter center = new InfoCenter();

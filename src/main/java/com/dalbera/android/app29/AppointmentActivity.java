@@ -3,6 +3,7 @@ package com.dalbera.android.app29;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -45,7 +46,7 @@ public class AppointmentActivity extends Activity {
 		String host = res.getString(R.string.app_server);
 		String appId = res.getString(R.string.app_id);
 
-		wv.setBackgroundColor(0x00000000);
+		wv.setBackgroundColor(Color.TRANSPARENT);
 
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.setWebViewClient(wvc);

@@ -15,7 +15,6 @@ public class EmailsAdapter extends BaseAdapter {
 
     public EmailsAdapter (Context c) {
         mContext = c;
-        mEmails = c.getResources().getStringArray(R.array.emails_list);
 
         // hack to repair double-percent sequences in resource string
         String[] items = c.getResources().getStringArray(R.array.emails_list);
